@@ -1,0 +1,82 @@
+package quavalia.main.tree;
+
+import java.awt.BorderLayout;
+import java.util.List;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.DefaultTreeModel;
+
+import quavalia.Application;
+import quavalia.main.MainFrameCallback;
+import tmtemplate.databox.DataboxZeile;
+
+/**
+ * Kartei: die Patienten, unter jedem seine Termine, danach die Add-ons.
+ */
+public final class TreePanel
+extends      JPanel
+{
+  public static final String K_NAME = "Kartei";
+
+  private final Application app;
+  private final List addOns;
+  private final JTree jTree1 = new JTree();
+
+  public TreePanel( final Application app, final MainFrameCallback callback, final List addOns )
+  {
+    super( new BorderLayout() );
+    this.app = app;
+    this.addOns = addOns;
+    jTree1.setRootVisible( false );
+    jTree1.addTreeSelectionListener( e -> {
+      final Object node = jTree1.getLastSelectedPathComponent();
+      final Object zeile = node == null ? null : ((DefaultMutableTreeNode) node).getUserObject();
+      if (zeile instanceof DataboxZeile && ((DataboxZeile) zeile).getTabelle() == 1110) {
+        callback.showAppointment( (DataboxZeile) zeile );
+      }
+    } );
+    add( new JScrollPane( jTree1 ) );
+    reload();
+  }
+
+  private void reload()
+  {
+    final DefaultMutableTreeNode root = new DefaultMutableTreeNode();
+    final List<DataboxZeile> termine = DataboxZeile.lesen( app, 1110 );
+    for (DataboxZeile patient : DataboxZeile.lesen( app, 1120 )) {
+      final DefaultMutableTreeNode node = new DefaultMutableTreeNode( patient );
+      for (DataboxZeile termin : termine) {
+        if (termin.get( "patient" ).equals( patient.get( "name" ) )) {
+          node.add( new DefaultMutableTreeNode( termin ) );
+        }
+      }
+      root.add( node );
+    }
+    for (Object addOn : addOns) {
+      root.add( new DefaultMutableTreeNode( addOn ) );
+    }
+    jTree1.setModel( new DefaultTreeModel( root ) );
+    for (int i = 0; i < jTree1.getRowCount(); i++) {
+      jTree1.expandRow( i );
+    }
+  }
+
+  public void selectInJTree1( final int i )
+  {
+    jTree1.setSelectionRow( i );
+  }
+
+  public JMenu getMenu()
+  {
+    final JMenu menu = new JMenu( K_NAME );
+    final JMenuItem item = new JMenuItem( app.s( "neu_laden" ) );
+    item.addActionListener( e -> reload() );
+    menu.add( item );
+    return menu;
+  }
+}
