@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.databox;
 
 import java.io.FileInputStream;
@@ -15,7 +16,7 @@ import javax.swing.JOptionPane;
 import quavalia.Application;
 
 /**
- * Stand-in for the tmtemplate framework: eine Tabellenzeile. Alle Zeilen liegen als eine Liste in
+ * Eine Tabellenzeile. Alle Zeilen liegen als eine Liste in
  * der Datendatei von app, die ganz gelesen und ganz geschrieben wird.
  */
 public class DataboxZeile

@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen;
 
 import javax.swing.JDialog;
@@ -7,8 +8,8 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TabellenRefreshListener;
 
 /**
- * Stand-in for the tmtemplate framework: modaler Dialog um die Eingabemaske einer Zeile; zeigt
- * sich im Konstruktor. id 0 ist eine neue Zeile; die zwei letzten Argumente tragen hier nichts.
+ * Modaler Dialog um die Eingabemaske einer Zeile; zeigt sich im Konstruktor. id 0 ist eine neue
+ * Zeile; die zwei letzten Argumente tragen hier nichts.
  */
 public class DialogEinstellung_Edit
 extends      JDialog

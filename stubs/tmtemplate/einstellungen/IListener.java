@@ -1,7 +1,8 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen;
 
 /**
- * Stand-in for the tmtemplate framework: erhält das gewählte Objekt.
+ * Erhält das gewählte Objekt.
  */
 public interface IListener
 {

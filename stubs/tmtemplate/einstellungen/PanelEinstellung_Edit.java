@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen;
 
 import java.awt.BorderLayout;
@@ -17,7 +18,7 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.databox.tabelle.TabellenRefreshListener;
 
 /**
- * Stand-in for the tmtemplate framework: Eingabemaske einer Zeile, ein Textfeld je Feld.
+ * Eingabemaske einer Zeile, ein Textfeld je Feld.
  * Speichern schreibt die Texte in die Zeile, speichert sie in der Tabelle, schließt einen
  * umgebenden Dialog und ruft den Listener auf (null: keiner).
  */

@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.gui;
 
 import java.awt.Image;
@@ -7,7 +8,7 @@ import javax.swing.JFrame;
 import quavalia.Application;
 
 /**
- * Stand-in for the tmtemplate framework: Hilfen für das Hauptfenster.
+ * Hilfen für das Hauptfenster.
  */
 public final class TmMainFrame
 {

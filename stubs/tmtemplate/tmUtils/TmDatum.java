@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.tmUtils;
 
 import java.text.SimpleDateFormat;
@@ -7,7 +8,7 @@ import java.util.Locale;
 import quavalia.Application;
 
 /**
- * Stand-in for the tmtemplate framework: Datumshilfen.
+ * Datumshilfen.
  */
 public final class TmDatum
 {

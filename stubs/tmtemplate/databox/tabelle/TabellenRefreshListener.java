@@ -1,9 +1,10 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.databox.tabelle;
 
 import tmtemplate.databox.DataboxZeile;
 
 /**
- * Stand-in for the tmtemplate framework: wird nach dem Speichern einer Zeile aufgerufen.
+ * Wird nach dem Speichern einer Zeile aufgerufen.
  */
 public interface TabellenRefreshListener
 {

@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen.miListe;
 
 import javax.swing.JDialog;
@@ -6,7 +7,7 @@ import quavalia.Application;
 import tmtemplate.einstellungen.IListener;
 
 /**
- * Stand-in for the tmtemplate framework: modaler Auswahldialog um ein PE_TAB. Doppelklick
+ * Modaler Auswahldialog um ein PE_TAB. Doppelklick
  * schließt ihn und gibt die Zeile an den Listener.
  */
 public class DialogEinstellungenDict

@@ -1,9 +1,10 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen.miListe;
 
 import tmtemplate.databox.DataboxZeile;
 
 /**
- * Stand-in for the tmtemplate framework: Tabelle, Spalten und Konfiguration einer Liste.
+ * Tabelle, Spalten und Konfiguration einer Liste.
  */
 public class EinstellungListe
 {

@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen.miListe;
 
 import java.awt.BorderLayout;
@@ -20,7 +21,7 @@ import tmtemplate.einstellungen.DialogEinstellung_Edit;
 import tmtemplate.einstellungen.IListener;
 
 /**
- * Stand-in for the tmtemplate framework: Anlegen-Schaltfläche über der Tabelle der Zeilen einer
+ * Anlegen-Schaltfläche über der Tabelle der Zeilen einer
  * Liste. Doppelklick gibt die Zeile an den Listener; lädt neu, sooft es gezeigt wird.
  */
 public class PE_TAB

@@ -1,9 +1,10 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.einstellungen.miListe;
 
 import java.awt.Dimension;
 
 /**
- * Stand-in for the tmtemplate framework: Konfiguration einer Liste. Beachtet werden Text, Tooltip
+ * Konfiguration einer Liste. Beachtet werden Text, Tooltip
  * und Plus der Anlegen-Schaltfläche und die Dialoggröße. Detailpanel, Tabellenvarianten, die
  * Schaltflächen Refresh, Dupl, Export, PDF, Druck und Filter 2 hat der Stand-in nicht: deren
  * Setter ändern nichts.

@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.gui.menues;
 
 import java.io.File;
@@ -16,7 +17,7 @@ import tmtemplate.databox.DataboxZeile;
 import tmtemplate.einstellungen.IListener;
 
 /**
- * Stand-in for the tmtemplate framework: Einträge des Menüs Datei.
+ * Einträge des Menüs Datei.
  */
 public final class MenuFile
 {

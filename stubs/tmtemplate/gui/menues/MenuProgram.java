@@ -1,3 +1,4 @@
+// Stand-in for the tmtemplate framework.
 package tmtemplate.gui.menues;
 
 import javax.swing.JMenu;
@@ -7,7 +8,7 @@ import javax.swing.JTabbedPane;
 import quavalia.Application;
 
 /**
- * Stand-in for the tmtemplate framework: Menü Programm, ein Eintrag je Register.
+ * Menü Programm, ein Eintrag je Register.
  */
 public final class MenuProgram
 {
