@@ -212,7 +212,7 @@ public class MainFrameTest
     assertFalse(dict.isShowing());
   }
 
-  /** Jobs 3, 5 and 6: F1 stores a patient; after a restart the tab Patienten lists it. */
+  /** Jobs 3, 5 and 6: F1 stores a patient; after a restart showPatientTab lists it. */
   @Test
   public void fileNewPatientOutlivesRestart() throws Exception
   {
@@ -223,7 +223,8 @@ public class MainFrameTest
       frame = new MainFrame(new Application(), new ArrayList());
       frame.setVisible(true);
     });
-    assertEquals("Muster", table(2).getValueAt(0, 0));
+    invokeAndWait(frame::showPatientTab);
+    assertEquals("Muster", find(frame.getPatientPanel(), JTable.class, null).getValueAt(0, 0));
   }
 
   @Test
@@ -236,6 +237,7 @@ public class MainFrameTest
     assertEquals(1, find(frame.todayPanel, JTable.class, null).getRowCount());
   }
 
+  /** Job 2, and showTodayTab refreshes the list and keeps the day. */
   @Test
   public void todayButtonShowsOnlyThatDay() throws Exception
   {
@@ -253,6 +255,9 @@ public class MainFrameTest
       day.postActionEvent();
     });
     assertEquals(2, table.getRowCount());
+    store(1110, "datum", "01.01.2020");
+    invokeAndWait(frame::showTodayTab);
+    assertEquals("01.01.2020" + 3, day.getText() + table.getRowCount());
   }
 
   @Test
