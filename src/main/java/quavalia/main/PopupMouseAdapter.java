@@ -46,11 +46,10 @@ extends      MouseAdapter
     popupMenu.add(item);
 
     popupMenu.setAlignmentX(0.0f);
-    // Shown on press, not on click, at the mouse position shifted left by the popup's current
-    // width.
+    // Shown on press, not on click, at the mouse position shifted left by the popup's width.
     popupMenu.show(
         e.getComponent(),
-        e.getX() - popupMenu.getWidth(),
+        e.getX() - popupMenu.getPreferredSize().width,
         e.getY());
   }
 }

@@ -185,7 +185,9 @@ public class MainFrameTest
     JButton button = find(frame, JButton.class, "Neuer Termin");
     invokeLater(() -> button.dispatchEvent(
         new MouseEvent(button, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, false)));
-    invokeLater(await(JMenuItem.class, "Neuer Patient")::doClick);
+    JMenuItem item = await(JMenuItem.class, "Neuer Patient");
+    assertFalse(item.getLocationOnScreen().x > button.getLocationOnScreen().x);
+    invokeLater(item::doClick);
     save(await(DialogEinstellung_Edit.class, null), "name", "Muster", "vorname", "Max");
     RecordEditDialog edit = await(RecordEditDialog.class, null);
     assertEquals("Muster", text(edit, "name"));
