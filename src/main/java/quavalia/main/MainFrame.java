@@ -143,18 +143,18 @@ extends JFrame
     //***********************************************************************
 
 
-    GroupLayout jPanel2Layout = new GroupLayout(frame.getContentPane());
-    frame.getContentPane().setLayout(jPanel2Layout);
+    GroupLayout layout = new GroupLayout(frame.getContentPane());
+    frame.getContentPane().setLayout(layout);
     // The scroll pane fills the width (preferred 842, max unbounded). The trailing container gap
     // can grow without limit, so the buttons and date stay on the left.
-    jPanel2Layout.setHorizontalGroup(
-      jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+    layout.setHorizontalGroup(
+      layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addComponent(scrollPane, 
                     GroupLayout.DEFAULT_SIZE, 
                     842, 
                     Short.MAX_VALUE)
       .addGroup(GroupLayout.Alignment.TRAILING, 
-                jPanel2Layout.createSequentialGroup()
+                layout.createSequentialGroup()
                 .addContainerGap()
                 .addComponent(newAppointmentButton)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
@@ -167,13 +167,13 @@ extends JFrame
     );
     // The two buttons and the label share a baseline. newAppointmentButton is only leading-aligned
     // with them, and the scroll pane (preferred 402) takes all extra height.
-    jPanel2Layout.setVerticalGroup(
-      jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+    layout.setVerticalGroup(
+      layout.createParallelGroup(GroupLayout.Alignment.LEADING)
       .addGroup(GroupLayout.Alignment.TRAILING, 
-                jPanel2Layout.createSequentialGroup()
+                layout.createSequentialGroup()
                 .addContainerGap()
-                .addGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                          .addGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+                          .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
                                     .addComponent(newPatientButton)
                                     .addComponent(todayButton)
                                     .addComponent(dateLabel))
