@@ -353,7 +353,7 @@ extends JFrame
   public final void selectTreeNode( final int listIndex )
   {
     // Delegates the index unchanged; its range is checked only by TreePanel, if at all.
-    treePanel.selectInJTree1( listIndex );
+    treePanel.selectInTree( listIndex );
   }
 
   /**

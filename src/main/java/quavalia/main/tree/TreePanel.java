@@ -25,22 +25,22 @@ extends      JPanel
 
   private final Application app;
   private final List addOns;
-  private final JTree jTree1 = new JTree();
+  private final JTree tree = new JTree();
 
   public TreePanel( final Application app, final MainFrameCallback callback, final List addOns )
   {
     super( new BorderLayout() );
     this.app = app;
     this.addOns = addOns;
-    jTree1.setRootVisible( false );
-    jTree1.addTreeSelectionListener( e -> {
-      final Object node = jTree1.getLastSelectedPathComponent();
+    tree.setRootVisible( false );
+    tree.addTreeSelectionListener( e -> {
+      final Object node = tree.getLastSelectedPathComponent();
       final Object zeile = node == null ? null : ((DefaultMutableTreeNode) node).getUserObject();
       if (zeile instanceof DataboxZeile && ((DataboxZeile) zeile).getTabelle() == 1110) {
         callback.showAppointment( (DataboxZeile) zeile );
       }
     } );
-    add( new JScrollPane( jTree1 ) );
+    add( new JScrollPane( tree ) );
     reload();
   }
 
@@ -60,15 +60,15 @@ extends      JPanel
     for (Object addOn : addOns) {
       root.add( new DefaultMutableTreeNode( addOn ) );
     }
-    jTree1.setModel( new DefaultTreeModel( root ) );
-    for (int i = 0; i < jTree1.getRowCount(); i++) {
-      jTree1.expandRow( i );
+    tree.setModel( new DefaultTreeModel( root ) );
+    for (int i = 0; i < tree.getRowCount(); i++) {
+      tree.expandRow( i );
     }
   }
 
-  public void selectInJTree1( final int i )
+  public void selectInTree( final int i )
   {
-    jTree1.setSelectionRow( i );
+    tree.setSelectionRow( i );
   }
 
   public JMenu getMenu()
