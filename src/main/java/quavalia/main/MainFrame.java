@@ -125,7 +125,7 @@ extends JFrame
     todayButton.setFocusPainted(false);
     todayButton.addActionListener(new TodayAppointmentsListener(frame));
 
-    dateLabel.setFont(new Font("Tahoma", 0, 15));
+    dateLabel.setFont(new Font("Tahoma", Font.PLAIN, 15));
     // Replaced by the localized word and the written-out current date after app is set.
     dateLabel.setText("Heute: 23 Oktober 2014");
 
