@@ -178,7 +178,7 @@ public class MainFrameTest
                  ((JLabel) frame.getContentPane().getComponent(4)).getText());
   }
 
-  /** Jobs 1 and 4: Neuer Termin > Neuer Patient, then the record dialog edits the saved row. */
+  /** Neuer Termin > Neuer Patient, then the record dialog edits the saved row. */
   @Test
   public void newPatientThenEditSameRow() throws Exception
   {
@@ -195,7 +195,7 @@ public class MainFrameTest
     assertEquals("[Muster Max  456]", DataboxZeile.lesen(app, 1120).toString());
   }
 
-  /** Job 2 (F3): 550 x 600, "+" creates a patient, double-click opens its record dialog. */
+  /** F3: 550 x 600, "+" creates a patient, double-click opens its record dialog. */
   @Test
   public void selectPatientOpensRecord() throws Exception
   {
@@ -214,7 +214,7 @@ public class MainFrameTest
     assertFalse(dict.isShowing());
   }
 
-  /** Jobs 3, 5 and 6: F1 stores a patient; after a restart showPatientTab lists it. */
+  /** F1 stores a patient; after a restart showPatientTab lists it. */
   @Test
   public void fileNewPatientOutlivesRestart() throws Exception
   {
@@ -239,7 +239,7 @@ public class MainFrameTest
     assertEquals(1, find(frame.todayPanel, JTable.class, null).getRowCount());
   }
 
-  /** Job 2, and showTodayTab refreshes the list and keeps the day. */
+  /** Termine heute shows today; showTodayTab refreshes the list and keeps the day. */
   @Test
   public void todayButtonShowsOnlyThatDay() throws Exception
   {
